@@ -76,7 +76,7 @@ public class MainActivityTest {
     }
 
     private void choosePhotoSource(int choice) {
-        click(((HomeFragment) tab(0)).iv_home_2);
+        click(((HomeFragment) tab(0)).iv_home_12);
         ViewGroup choices = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         click(choices.getChildAt(choice));
     }
@@ -101,7 +101,7 @@ public class MainActivityTest {
 
     @Test
     public void eachTabShowsItsFragmentWithItsViewsBound() {
-        assertNotNull(((HomeFragment) tab(0)).iv_home_2);
+        assertNotNull(((HomeFragment) tab(0)).iv_home_12);
         assertTrue(Math.abs(((CalendarFragment) tab(1)).pcv_calendar.getDate() - System.currentTimeMillis()) < DateUtils.DAY_IN_MILLIS);
         assertEquals("个税计算", ((GeneralFragment) tab(2)).taxView.getText().toString());
         assertEquals("色盲测试", ((TestFragment) tab(3)).myColorBlindnessView.getText().toString());

@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment {
      * Bound to R.id.iv_home_12, which also sends its clicks to onViewClicked.
      */
     @BindView(R.id.iv_home_12)
-    public ImageView iv_home_2;
+    public ImageView iv_home_12;
 
     /**
      * Holds the permission set most recently requested; each request method overwrites it before

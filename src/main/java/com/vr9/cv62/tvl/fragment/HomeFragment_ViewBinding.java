@@ -24,8 +24,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     // Fails at bind time if the layout lacks iv_home_12; the same view supplies both the field and
     // the click handler.
-    view = Utils.findRequiredView(source, R.id.iv_home_12, "field 'iv_home_2' and method 'onViewClicked'");
-    fragment.iv_home_2 = Utils.castView(view, R.id.iv_home_12, "field 'iv_home_2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_home_12, "field 'iv_home_12' and method 'onViewClicked'");
+    fragment.iv_home_12 = Utils.castView(view, R.id.iv_home_12, "field 'iv_home_12'", ImageView.class);
     viewIvHome12 = view;
     // The debouncing listener drops clicks that come too close together, in addition to the
     // isFastClick check in the fragment.
@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
     this.fragment = null;
 
-    fragment.iv_home_2 = null;
+    fragment.iv_home_12 = null;
 
     // Removes the listener so the view no longer holds the fragment after unbind.
     viewIvHome12.setOnClickListener(null);
