@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment {
                     public void onResult(boolean allGranted) {
                         if (allGranted) {
                             PhotoSourceDialog.dismiss();
-                            openCameraFlow(HomeFragment.this);
+                            openCamera();
                         } else {
                             // Re-checks after the user answers so the toast names exactly what is
                             // still denied; if both checks pass, no toast is shown.
@@ -150,26 +150,14 @@ public class HomeFragment extends BaseFragment {
         PhotoSourceDialog.show(requireContext(), new PhotoSourceDialog.OnSelectListener() {
             @Override
             public void onCamera() {
-                requestCameraFlow(HomeFragment.this);
+                requestCameraPermission();
             }
 
             @Override
             public void onAlbum() {
-                requestStorageFlow(HomeFragment.this);
+                requestStoragePermission();
             }
         });
-    }
-
-    public static void requestCameraFlow(HomeFragment fragment) {
-        fragment.requestCameraPermission();
-    }
-
-    public static void requestStorageFlow(HomeFragment fragment) {
-        fragment.requestStoragePermission();
-    }
-
-    public static void openCameraFlow(HomeFragment fragment) {
-        fragment.openCamera();
     }
 
     /**
