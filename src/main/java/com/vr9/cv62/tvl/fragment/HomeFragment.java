@@ -68,8 +68,8 @@ public class HomeFragment extends BaseFragment {
         // Repeated taps flagged by isFastClick are dropped, so one touch opens at most one source
         // dialog.
         if (isFastClick()) return;
-        int i = view.getId();
-        if (i == R.id.iv_home_12) {
+        int id = view.getId();
+        if (id == R.id.iv_home_12) {
             // Stored before the dialog so the permission keys built later end in "two" rather than
             // the "one" default.
             PreferenceUtil.put("intoRoad", "two");

@@ -44,8 +44,8 @@ public class UsefulFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // Taps flagged by isFastClick start nothing, so one touch launches at most one screen.
         if (isFastClick()) return;
-        int i = view.getId();
-        if (i == R.id.iv_wifi) {
+        int id = view.getId();
+        if (id == R.id.iv_wifi) {
             // The guide asks for its permissions through this callback using request code 130.
             // callback.onSuccess runs only when every permission is granted; otherwise a toast
             // points to settings.
@@ -59,9 +59,9 @@ public class UsefulFragment extends BaseFragment {
                     }
                 }
             }));
-        } else if (i == R.id.iv_computer) {
+        } else if (id == R.id.iv_computer) {
             CalculatorActivity.startActivity(requireContext(), "YOUR_APP_KEY");
-        } else if (i == R.id.iv_phone) {
+        } else if (id == R.id.iv_phone) {
             BarrageActivity.startActivity(requireContext(), "YOUR_APP_KEY");
         }
     }
